@@ -164,11 +164,10 @@ public class StarUtsavTVTips_DetailsActivity extends AppCompatActivity {
 
     @Override
     public void onPause() {
-        // The engine is shut down on pause and is not recreated on resume, so speech after
-        // returning to this screen relies on a fresh onCreate.
+        // A pause only stops speech; the engine is released on back and in onDestroy, so it is
+        // still there when the screen comes back.
         if (textToSpeech != null) {
             textToSpeech.stop();
-            textToSpeech.shutdown();
         }
         super.onPause();
     }

@@ -1,0 +1,9 @@
+// Stand-in for the Facebook Audience Network SDK: it never has an ad.
+package com.facebook.ads;
+
+public interface AdListener {
+
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+}

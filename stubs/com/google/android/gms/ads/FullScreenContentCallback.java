@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK: it never has an ad.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+
+    public void onAdDismissedFullScreenContent() {
+    }
+}
