@@ -30,11 +30,11 @@ public class DatabaseReference {
                 String url = System.getProperty("firebase.database.url");
                 try (InputStream in = new URL(url + "/" + path + ".json").openStream()) {
                     value = new JSONTokener(new String(in.readAllBytes(), StandardCharsets.UTF_8)).nextValue();
+                    if (!(value instanceof JSONObject)) {
+                        value = new DatabaseError("nothing stored at " + path);
+                    }
                 } catch (Exception e) {
                     value = new DatabaseError("cannot read " + path + " from " + url + ": " + e);
-                }
-                if (!(value instanceof JSONObject) && !(value instanceof DatabaseError)) {
-                    value = new DatabaseError("nothing stored at " + path);
                 }
                 final Object result = value;
                 main.post(new Runnable() {
