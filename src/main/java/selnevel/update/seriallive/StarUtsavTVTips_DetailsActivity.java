@@ -121,7 +121,8 @@ public class StarUtsavTVTips_DetailsActivity extends AppCompatActivity {
                     textToSpeech.stop();
                     return;
                 }
-                // The dialog stays up until onStart, onDone or onError dismisses it.
+                // The dialog stays up until onStart, onDone or onError dismisses it; the engine
+                // calls these on its own thread, so the label is changed on the UI thread.
                 progressDialog = new ProgressDialog(context);
                 progressDialog.setMessage("Please wait");
                 progressDialog.show();
@@ -129,13 +130,23 @@ public class StarUtsavTVTips_DetailsActivity extends AppCompatActivity {
                     @Override
                     public void onDone(String arg0) {
                         progressDialog.dismiss();
-                        btnVoice.setText("Voice");
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                btnVoice.setText("Voice");
+                            }
+                        });
                     }
 
                     @Override
                     public void onError(String arg0) {
                         progressDialog.dismiss();
-                        btnVoice.setText("Voice");
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                btnVoice.setText("Voice");
+                            }
+                        });
                     }
 
                     @Override

@@ -15,6 +15,8 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
+import java.util.Objects;
+
 /**
  * Initialises the ad SDKs and copies the remote ad configuration and link into shared preferences.
  */
@@ -63,31 +65,31 @@ public class StarUtsavTVTips_MyApplication extends Application {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
-                // Calling toString on each child value means a missing child would throw before
-                // anything is stored.
-                Log.e("ADS : fbi", dataSnapshot.child("facebook_inter").d().toString());
-                Log.e("ADS : fbn", dataSnapshot.child("facebook_native").d().toString());
-                Log.e("ADS : fbbn", dataSnapshot.child("facebook_banner_native").d().toString());
-                Log.e("ADS : fb", dataSnapshot.child("facebook_banner").d().toString());
+                // A missing child has a null value: it is logged as null and stored empty, the
+                // value the readers fall back to when nothing is cached.
+                Log.e("ADS : fbi", String.valueOf(dataSnapshot.child("facebook_inter").d()));
+                Log.e("ADS : fbn", String.valueOf(dataSnapshot.child("facebook_native").d()));
+                Log.e("ADS : fbbn", String.valueOf(dataSnapshot.child("facebook_banner_native").d()));
+                Log.e("ADS : fb", String.valueOf(dataSnapshot.child("facebook_banner").d()));
 
-                Log.e("ADS : adi", dataSnapshot.child("admob_inter").d().toString());
-                Log.e("ADS : adn", dataSnapshot.child("admob_native").d().toString());
-                Log.e("ADS : adbn", dataSnapshot.child("admob_banner_native").d().toString());
-                Log.e("ADS : adb", dataSnapshot.child("admob_banner").d().toString());
+                Log.e("ADS : adi", String.valueOf(dataSnapshot.child("admob_inter").d()));
+                Log.e("ADS : adn", String.valueOf(dataSnapshot.child("admob_native").d()));
+                Log.e("ADS : adbn", String.valueOf(dataSnapshot.child("admob_banner_native").d()));
+                Log.e("ADS : adb", String.valueOf(dataSnapshot.child("admob_banner").d()));
 
                 // Cache the remote ad configuration in the shared preferences
-                prefsEditor.putString(facebookInterKey, dataSnapshot.child("facebook_inter").d().toString());
-                prefsEditor.putString(facebookNativeKey, dataSnapshot.child("facebook_native").d().toString());
-                prefsEditor.putString(facebookBannerKey, dataSnapshot.child("facebook_banner").d().toString());
-                prefsEditor.putString(facebookBannerNativeKey, dataSnapshot.child("facebook_banner_native").d().toString());
+                prefsEditor.putString(facebookInterKey, Objects.toString(dataSnapshot.child("facebook_inter").d(), ""));
+                prefsEditor.putString(facebookNativeKey, Objects.toString(dataSnapshot.child("facebook_native").d(), ""));
+                prefsEditor.putString(facebookBannerKey, Objects.toString(dataSnapshot.child("facebook_banner").d(), ""));
+                prefsEditor.putString(facebookBannerNativeKey, Objects.toString(dataSnapshot.child("facebook_banner_native").d(), ""));
 
-                prefsEditor.putString(admobInterKey, dataSnapshot.child("admob_inter").d().toString());
-                prefsEditor.putString(admobNativeKey, dataSnapshot.child("admob_native").d().toString());
-                prefsEditor.putString(admobBannerKey, dataSnapshot.child("admob_banner").d().toString());
-                prefsEditor.putString(admobBannerNativeKey, dataSnapshot.child("admob_banner_native").d().toString());
+                prefsEditor.putString(admobInterKey, Objects.toString(dataSnapshot.child("admob_inter").d(), ""));
+                prefsEditor.putString(admobNativeKey, Objects.toString(dataSnapshot.child("admob_native").d(), ""));
+                prefsEditor.putString(admobBannerKey, Objects.toString(dataSnapshot.child("admob_banner").d(), ""));
+                prefsEditor.putString(admobBannerNativeKey, Objects.toString(dataSnapshot.child("admob_banner_native").d(), ""));
 
                 // The stored value backs every custom tab opened from the activities.
-                prefsEditor.putString(linkKey,dataSnapshot.child("qurekalink").d().toString());
+                prefsEditor.putString(linkKey,Objects.toString(dataSnapshot.child("qurekalink").d(), ""));
 
                 // apply writes asynchronously; values become visible in prefs immediately but
                 // reach disk later.

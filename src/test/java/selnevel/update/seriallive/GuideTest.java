@@ -18,6 +18,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
+import java.util.concurrent.Executors;
+
 /** Jobs 5 and 6: the menu opens each guide, and the details screen shows it and reads it aloud. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideTest {
@@ -51,7 +53,7 @@ public class GuideTest {
     }
 
     @Test
-    public void voiceSpeaksTheGuideAndStopStopsIt() {
+    public void voiceSpeaksTheGuideAndStopStopsIt() throws Exception {
         StarUtsavTVTips_DetailsActivity page = details(0, "Getting started").get();
         ShadowTextToSpeech tts = shadowOf(page.textToSpeech);
         page.btnVoice.performClick();
@@ -63,6 +65,12 @@ public class GuideTest {
         assertTrue(tts.isStopped());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        page.btnVoice.performClick();
+        // The engine reports the end of speech on a thread of its own; the label changes on the main thread.
+        Executors.newSingleThreadExecutor().submit(() -> tts.getUtteranceProgressListener().onDone("")).get();
+        assertEquals("Stop", page.btnVoice.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Voice", page.btnVoice.getText().toString());
         page.findViewById(R.id.imgBack).performClick();
         assertTrue(page.isFinishing());
     }

@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Iterator;
 
 /** Jobs 1 to 4 and 7: the start, the remote configuration, the link and the moves from the main screen. */
@@ -51,16 +53,33 @@ public class MainScreenTest {
     @Test
     public void cachesTheRemoteConfigurationAtStart() throws Exception {
         start();
-        for (int i = 0; i < 500 && prefs.getString(linkKey, null) == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        URL file = new URL(System.getProperty("firebase.database.url") + "/StarUtsavGuide_F4_2.json");
-        JSONObject node = new JSONObject(new String(file.openStream().readAllBytes(), "UTF-8"));
+        String url = System.getProperty("firebase.database.url");
+        JSONObject node = new JSONObject(new String(new URL(url + "/StarUtsavGuide_F4_2.json").openStream().readAllBytes(), "UTF-8"));
+        awaitLink(node.getString(linkKey));
         assertEquals(9, node.length());
         for (Iterator<String> keys = node.keys(); keys.hasNext(); ) {
             String key = keys.next();
             assertEquals(node.getString(key), RuntimeEnvironment.getApplication().getSharedPreferences("myPref", 0).getString(key, null));
+        }
+        // A node that lacks a child still caches the others; the missing one is stored empty.
+        Path folder = Files.createTempDirectory("db");
+        node.remove("admob_banner_native");
+        Files.writeString(folder.resolve("StarUtsavGuide_F4_2.json"), node.put(linkKey, "https://example.org/partial").toString());
+        System.setProperty("firebase.database.url", "file:" + folder);
+        try {
+            ((StarUtsavTVTips_MyApplication) RuntimeEnvironment.getApplication()).onCreate();
+            awaitLink("https://example.org/partial");
+            assertEquals("", prefs.getString("admob_banner_native", null));
+            assertEquals(node.getString("admob_banner"), prefs.getString("admob_banner", null));
+        } finally {
+            System.setProperty("firebase.database.url", url);
+        }
+    }
+
+    private static void awaitLink(String link) throws InterruptedException {
+        for (int i = 0; i < 500 && !link.equals(prefs.getString(linkKey, null)); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
