@@ -18,7 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-import java.util.concurrent.Executors;
+import java.util.concurrent.CompletableFuture;
 
 /** Jobs 5 and 6: the menu opens each guide, and the details screen shows it and reads it aloud. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +67,7 @@ public class GuideTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         page.btnVoice.performClick();
         // The engine reports the end of speech on a thread of its own; the label changes on the main thread.
-        Executors.newSingleThreadExecutor().submit(() -> tts.getUtteranceProgressListener().onDone("")).get();
+        CompletableFuture.runAsync(() -> tts.getUtteranceProgressListener().onDone("")).get();
         assertEquals("Stop", page.btnVoice.getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Voice", page.btnVoice.getText().toString());
