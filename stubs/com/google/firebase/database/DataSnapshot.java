@@ -16,7 +16,7 @@ public class DataSnapshot {
     }
 
     /** The value as stored: a string, number or boolean; null where there is none. */
-    public Object d() {
+    public Object getValue() {
         return value == JSONObject.NULL ? null : value;
     }
 }

@@ -21,7 +21,7 @@ public class DatabaseReference {
     }
 
     /** Reads the node's current value once and hands it to the listener on the main thread. */
-    public void b(final ValueEventListener listener) {
+    public void addListenerForSingleValueEvent(final ValueEventListener listener) {
         final Handler main = new Handler(Looper.getMainLooper());
         new Thread(new Runnable() {
             @Override

@@ -10,7 +10,7 @@ public class FirebaseDatabase {
     }
 
     /** The reference of the node at path. */
-    public DatabaseReference e(String path) {
+    public DatabaseReference getReference(String path) {
         return new DatabaseReference(path);
     }
 }

@@ -60,36 +60,36 @@ public class StarUtsavTVTips_MyApplication extends Application {
         AudienceNetworkAds.initialize(this);
 
         // Every value below is read from this node; its children must match the names used there.
-        dbReference = FirebaseDatabase.getInstance().e("StarUtsavGuide_F4_2");
-        dbReference.b(new ValueEventListener() {
+        dbReference = FirebaseDatabase.getInstance().getReference("StarUtsavGuide_F4_2");
+        dbReference.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
                 // A missing child has a null value: it is logged as null and stored empty, the
                 // value the readers fall back to when nothing is cached.
-                Log.e("ADS : fbi", String.valueOf(dataSnapshot.child("facebook_inter").d()));
-                Log.e("ADS : fbn", String.valueOf(dataSnapshot.child("facebook_native").d()));
-                Log.e("ADS : fbbn", String.valueOf(dataSnapshot.child("facebook_banner_native").d()));
-                Log.e("ADS : fb", String.valueOf(dataSnapshot.child("facebook_banner").d()));
+                Log.e("ADS : fbi", String.valueOf(dataSnapshot.child("facebook_inter").getValue()));
+                Log.e("ADS : fbn", String.valueOf(dataSnapshot.child("facebook_native").getValue()));
+                Log.e("ADS : fbbn", String.valueOf(dataSnapshot.child("facebook_banner_native").getValue()));
+                Log.e("ADS : fb", String.valueOf(dataSnapshot.child("facebook_banner").getValue()));
 
-                Log.e("ADS : adi", String.valueOf(dataSnapshot.child("admob_inter").d()));
-                Log.e("ADS : adn", String.valueOf(dataSnapshot.child("admob_native").d()));
-                Log.e("ADS : adbn", String.valueOf(dataSnapshot.child("admob_banner_native").d()));
-                Log.e("ADS : adb", String.valueOf(dataSnapshot.child("admob_banner").d()));
+                Log.e("ADS : adi", String.valueOf(dataSnapshot.child("admob_inter").getValue()));
+                Log.e("ADS : adn", String.valueOf(dataSnapshot.child("admob_native").getValue()));
+                Log.e("ADS : adbn", String.valueOf(dataSnapshot.child("admob_banner_native").getValue()));
+                Log.e("ADS : adb", String.valueOf(dataSnapshot.child("admob_banner").getValue()));
 
                 // Cache the remote ad configuration in the shared preferences
-                prefsEditor.putString(facebookInterKey, Objects.toString(dataSnapshot.child("facebook_inter").d(), ""));
-                prefsEditor.putString(facebookNativeKey, Objects.toString(dataSnapshot.child("facebook_native").d(), ""));
-                prefsEditor.putString(facebookBannerKey, Objects.toString(dataSnapshot.child("facebook_banner").d(), ""));
-                prefsEditor.putString(facebookBannerNativeKey, Objects.toString(dataSnapshot.child("facebook_banner_native").d(), ""));
+                prefsEditor.putString(facebookInterKey, Objects.toString(dataSnapshot.child("facebook_inter").getValue(), ""));
+                prefsEditor.putString(facebookNativeKey, Objects.toString(dataSnapshot.child("facebook_native").getValue(), ""));
+                prefsEditor.putString(facebookBannerKey, Objects.toString(dataSnapshot.child("facebook_banner").getValue(), ""));
+                prefsEditor.putString(facebookBannerNativeKey, Objects.toString(dataSnapshot.child("facebook_banner_native").getValue(), ""));
 
-                prefsEditor.putString(admobInterKey, Objects.toString(dataSnapshot.child("admob_inter").d(), ""));
-                prefsEditor.putString(admobNativeKey, Objects.toString(dataSnapshot.child("admob_native").d(), ""));
-                prefsEditor.putString(admobBannerKey, Objects.toString(dataSnapshot.child("admob_banner").d(), ""));
-                prefsEditor.putString(admobBannerNativeKey, Objects.toString(dataSnapshot.child("admob_banner_native").d(), ""));
+                prefsEditor.putString(admobInterKey, Objects.toString(dataSnapshot.child("admob_inter").getValue(), ""));
+                prefsEditor.putString(admobNativeKey, Objects.toString(dataSnapshot.child("admob_native").getValue(), ""));
+                prefsEditor.putString(admobBannerKey, Objects.toString(dataSnapshot.child("admob_banner").getValue(), ""));
+                prefsEditor.putString(admobBannerNativeKey, Objects.toString(dataSnapshot.child("admob_banner_native").getValue(), ""));
 
                 // The stored value backs every custom tab opened from the activities.
-                prefsEditor.putString(linkKey,Objects.toString(dataSnapshot.child("qurekalink").d(), ""));
+                prefsEditor.putString(linkKey,Objects.toString(dataSnapshot.child("qurekalink").getValue(), ""));
 
                 // apply writes asynchronously; values become visible in prefs immediately but
                 // reach disk later.
