@@ -128,7 +128,7 @@ public class StarUtsavTVTips_DetailsActivity extends AppCompatActivity {
                 progressDialog.show();
                 textToSpeech.setOnUtteranceProgressListener(new UtteranceProgressListener() {
                     @Override
-                    public void onDone(String arg0) {
+                    public void onDone(String utteranceId) {
                         progressDialog.dismiss();
                         runOnUiThread(new Runnable() {
                             @Override
@@ -139,7 +139,7 @@ public class StarUtsavTVTips_DetailsActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onError(String arg0) {
+                    public void onError(String utteranceId) {
                         progressDialog.dismiss();
                         runOnUiThread(new Runnable() {
                             @Override
@@ -150,15 +150,15 @@ public class StarUtsavTVTips_DetailsActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onStart(String arg0) {
+                    public void onStart(String utteranceId) {
                         progressDialog.dismiss();
                     }
                 });
-                HashMap<String, String> myHashRender = new HashMap<String, String>();
-                String destinationFileName = "";
-                myHashRender.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, destinationFileName);
+                HashMap<String, String> params = new HashMap<String, String>();
+                String utteranceId = "";
+                params.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, utteranceId);
                 // QUEUE_FLUSH drops any earlier utterance before speaking the current guide text.
-                textToSpeech.speak(tvGuide.getText().toString(), TextToSpeech.QUEUE_FLUSH, myHashRender);
+                textToSpeech.speak(tvGuide.getText().toString(), TextToSpeech.QUEUE_FLUSH, params);
                 btnVoice.setText("Stop");
             }
         });

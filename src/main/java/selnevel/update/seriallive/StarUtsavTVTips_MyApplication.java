@@ -52,7 +52,7 @@ public class StarUtsavTVTips_MyApplication extends Application {
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(InitializationStatus setInitAdapterStatusMagacai) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
