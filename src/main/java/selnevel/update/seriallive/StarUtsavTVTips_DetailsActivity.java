@@ -155,8 +155,7 @@ public class StarUtsavTVTips_DetailsActivity extends AppCompatActivity {
                     }
                 });
                 HashMap<String, String> params = new HashMap<String, String>();
-                String utteranceId = "";
-                params.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, utteranceId);
+                params.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "");
                 // QUEUE_FLUSH drops any earlier utterance before speaking the current guide text.
                 textToSpeech.speak(tvGuide.getText().toString(), TextToSpeech.QUEUE_FLUSH, params);
                 btnVoice.setText("Stop");
