@@ -6,11 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import com.facebook.ads.NativeAdLayout;
 
 /**
  * Menu screen that opens the remotely configured link or one of eight guide pages in
@@ -27,11 +24,11 @@ public class StarUtsavTVTips_ChooesActivity extends AppCompatActivity {
 
         // Two native ad slots are filled independently, each with its own NativeAdLayout and
         // FrameLayout pair.
-        NativeAdLoader.load(this, (NativeAdLayout) findViewById(R.id.fb_fl_adplaceholder), (FrameLayout) findViewById(R.id.fl_adplaceholder));
+        NativeAdLoader.load(this, findViewById(R.id.fb_fl_adplaceholder), findViewById(R.id.fl_adplaceholder));
 
-        NativeAdLoader.load(this, (NativeAdLayout) findViewById(R.id.fb_fl_adplaceholder1), (FrameLayout) findViewById(R.id.fl_adplaceholder1));
+        NativeAdLoader.load(this, findViewById(R.id.fb_fl_adplaceholder1), findViewById(R.id.fl_adplaceholder1));
 
-        BannerAdLoader.load(this, (FrameLayout) findViewById(R.id.banner_adview));
+        BannerAdLoader.load(this, findViewById(R.id.banner_adview));
 
         findViewById(R.id.rel_guide).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -11,13 +11,10 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import com.facebook.ads.NativeAdLayout;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -59,23 +56,23 @@ public class StarUtsavTVTips_DetailsActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        NativeAdLoader.load(this, (NativeAdLayout) findViewById(R.id.fb_fl_adplaceholder), (FrameLayout) findViewById(R.id.fl_adplaceholder));
+        NativeAdLoader.load(this, findViewById(R.id.fb_fl_adplaceholder), findViewById(R.id.fl_adplaceholder));
 
-        BannerAdLoader.load(this, (FrameLayout) findViewById(R.id.banner_adview));
+        BannerAdLoader.load(this, findViewById(R.id.banner_adview));
 
-        tvGuide = (TextView) findViewById(R.id.tvGuide);
-        playgames = (Button) findViewById(R.id.playgames);
-        btnVoice = (Button) findViewById(R.id.btnVoice);
+        tvGuide = findViewById(R.id.tvGuide);
+        playgames = findViewById(R.id.playgames);
+        btnVoice = findViewById(R.id.btnVoice);
 
         // A missing extra falls back to 0; a value outside 0 to 7 would throw when indexing
         // guideTextIds.
         int position = getIntent().getIntExtra("position", 0);
 
-        TextView tvTitle = (TextView) findViewById(R.id.tvTitle);
+        TextView tvTitle = findViewById(R.id.tvTitle);
         tvTitle.setText(getIntent().getStringExtra("str"));
         tvGuide.setText(guideTextIds[position]);
 
-        ImageView imgBack = (ImageView) findViewById(R.id.imgBack);
+        ImageView imgBack = findViewById(R.id.imgBack);
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

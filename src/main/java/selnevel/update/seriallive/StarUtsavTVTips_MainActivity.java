@@ -7,13 +7,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
-
-import com.facebook.ads.NativeAdLayout;
 
 /**
  * Entry screen that opens the remote link or moves on to the guide menu.
@@ -38,12 +35,12 @@ public class StarUtsavTVTips_MainActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        NativeAdLoader.load(this, (NativeAdLayout) findViewById(R.id.fb_fl_adplaceholder), (FrameLayout) findViewById(R.id.fl_adplaceholder));
+        NativeAdLoader.load(this, findViewById(R.id.fb_fl_adplaceholder), findViewById(R.id.fl_adplaceholder));
 
-        BannerAdLoader.load(this, (FrameLayout) findViewById(R.id.banner_adview));
+        BannerAdLoader.load(this, findViewById(R.id.banner_adview));
 
-        GuideStart = (AppCompatButton) findViewById(R.id.GuideStart);
-        playgames = (ImageView) findViewById(R.id.playgames);
+        GuideStart = findViewById(R.id.GuideStart);
+        playgames = findViewById(R.id.playgames);
         playgames.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
