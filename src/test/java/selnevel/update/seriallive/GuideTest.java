@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.util.concurrent.CompletableFuture;
 
-/** Jobs 5 and 6: the menu opens each guide, and the details screen shows it and reads it aloud. */
+/** The menu opens each guide, and the details screen shows it and reads it aloud. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideTest {
 

@@ -26,7 +26,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Iterator;
 
-/** Jobs 1 to 4 and 7: the start, the remote configuration, the link and the moves from the main screen. */
+/** The start, the remote configuration, the link and the moves from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
