@@ -59,7 +59,7 @@ public class MainScreenTest {
         assertEquals(9, node.length());
         for (Iterator<String> keys = node.keys(); keys.hasNext(); ) {
             String key = keys.next();
-            assertEquals(node.getString(key), RuntimeEnvironment.getApplication().getSharedPreferences("myPref", 0).getString(key, null));
+            assertEquals(node.getString(key), RuntimeEnvironment.getApplication().getSharedPreferences("myPref", Context.MODE_PRIVATE).getString(key, null));
         }
         // A node that lacks a child still caches the others; the missing one is stored empty.
         Path folder = Files.createTempDirectory("db");
