@@ -123,27 +123,23 @@ public class StarUtsavTVTips_DetailsActivity extends AppCompatActivity {
                 progressDialog = new ProgressDialog(context);
                 progressDialog.setMessage("Please wait");
                 progressDialog.show();
+                final Runnable resetLabel = new Runnable() {
+                    @Override
+                    public void run() {
+                        btnVoice.setText("Voice");
+                    }
+                };
                 textToSpeech.setOnUtteranceProgressListener(new UtteranceProgressListener() {
                     @Override
                     public void onDone(String utteranceId) {
                         progressDialog.dismiss();
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                btnVoice.setText("Voice");
-                            }
-                        });
+                        runOnUiThread(resetLabel);
                     }
 
                     @Override
                     public void onError(String utteranceId) {
                         progressDialog.dismiss();
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                btnVoice.setText("Voice");
-                            }
-                        });
+                        runOnUiThread(resetLabel);
                     }
 
                     @Override
